@@ -1,0 +1,8 @@
+package com.mellador.chronocompassmod.client;
+
+public class CompassAngleProvider {
+
+    // Intentional no-op.
+    public static void register() {
+    }
+}
