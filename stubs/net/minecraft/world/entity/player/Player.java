@@ -1,0 +1,11 @@
+// Stand-in for Minecraft: a player, on either side.
+package net.minecraft.world.entity.player;
+
+import java.util.UUID;
+
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.Level;
+
+public class Player extends LivingEntity {
+    public Player(Level level, UUID uuid) { super(level, uuid); }
+}
