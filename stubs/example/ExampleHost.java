@@ -142,7 +142,12 @@ public class ExampleHost {
         for (String line; (line = in.readLine()) != null; ) {
             if (line.isBlank()) continue;
             System.out.println("> " + line);
-            String out = host.run(line);
+            String out;
+            try {
+                out = host.run(line);
+            } catch (RuntimeException e) {
+                out = HELP;
+            }
             if (!out.isEmpty()) System.out.println(out);
         }
     }
