@@ -25,6 +25,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.npc.wanderingtrader.WanderingTrader;
@@ -71,8 +72,8 @@ public class ExampleHost {
         String[] w = line.trim().split("\\s+");
         switch (w[0]) {
             case "move" -> {
-                player.setPos(d(w[1]), d(w[2]), d(w[3]));
-                client.player.setPos(d(w[1]), d(w[2]), d(w[3]));
+                placeAt(player, w);
+                placeAt(client.player, w);
                 return "player is at " + player.blockPosition();
             }
             case "die" -> {
@@ -80,14 +81,12 @@ public class ExampleHost {
                 return "player died at " + player.blockPosition();
             }
             case "lightning" -> {
-                LightningBolt bolt = new LightningBolt(level);
-                bolt.setPos(d(w[1]), d(w[2]), d(w[3]));
+                LightningBolt bolt = placeAt(new LightningBolt(level), w);
                 level.addFreshEntity(bolt);
                 return "lightning struck at " + bolt.blockPosition();
             }
             case "trader" -> {
-                WanderingTrader trader = new WanderingTrader(level);
-                trader.setPos(d(w[1]), d(w[2]), d(w[3]));
+                WanderingTrader trader = placeAt(new WanderingTrader(level), w);
                 traders.add(trader);
                 level.addFreshEntity(trader);
                 return "a wandering trader arrived at " + trader.blockPosition();
@@ -133,7 +132,11 @@ public class ExampleHost {
         }
     }
 
-    private static double d(String s) { return Double.parseDouble(s); }
+    /** Moves the entity to the X Y Z given after the command word. */
+    private static <T extends Entity> T placeAt(T entity, String[] w) {
+        entity.setPos(Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]));
+        return entity;
+    }
 
     public static void main(String[] args) throws Exception {
         ExampleHost host = new ExampleHost();
