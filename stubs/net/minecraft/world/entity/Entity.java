@@ -7,7 +7,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.Level;
 
 public class Entity {
-    private final Level level;
+    private Level level;
     private final UUID uuid;
     private double x, y, z;
     private boolean alive = true;
@@ -22,6 +22,8 @@ public class Entity {
     public UUID getUUID() { return uuid; }
 
     public Level level() { return level; }
+
+    public void setLevel(Level level) { this.level = level; }
 
     public void setPos(double x, double y, double z) {
         this.x = x;

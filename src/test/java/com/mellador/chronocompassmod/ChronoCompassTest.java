@@ -12,6 +12,7 @@ import com.mellador.chronocompassmod.util.TimeUtil;
 import example.ExampleHost;
 import net.minecraft.core.registries.BuiltInRegistries;
 import net.minecraft.resources.Identifier;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -90,6 +91,11 @@ class ChronoCompassTest {
         assertEquals("", run("hud"));
         run("tick 120");
         assertEquals("Location: 50 64 50", run("hud").lines().toList().get(1));
+        host.player.setLevel(new ServerLevel(host.server));
+        run("use");
+        host.player.setLevel(host.level);
+        run("use");
+        assertEquals("Wandering Trader Locator\nLocation: 50 64 50\nDistance: 70 blocks", run("hud"));
     }
 
     @Test

@@ -45,7 +45,7 @@ public class TrackingService {
         if (entity instanceof WanderingTrader trader && trader.isAlive()) {
             return trader;
         } else {
-            TrackingStorage.clearTrader(player.getUUID());
+            if (entity != null) TrackingStorage.clearTrader(player.getUUID());
             return null;
         }
     }
