@@ -64,9 +64,9 @@ public record SyncTrackerDataPayload(TrackerType activeType, boolean hasTarget, 
         BlockPos pos = TrackingService.resolveTarget(level, player, type);
         long deathTicks = 0L;
         if (type == TrackerType.DEATH) {
-            TrackingRecord dr = TrackingService.getDeathRecord(player);
-            if (dr != null) {
-                long elapsed = level.getGameTime() - dr.tickStamp();
+            TrackingRecord deathRecord = TrackingService.getDeathRecord(player);
+            if (deathRecord != null) {
+                long elapsed = level.getGameTime() - deathRecord.tickStamp();
                 deathTicks = Math.max(0L, 20 * 60 * 5 - elapsed); // 5 min countdown
             }
         }

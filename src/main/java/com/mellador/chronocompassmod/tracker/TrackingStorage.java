@@ -29,7 +29,7 @@ public class TrackingStorage {
     }
     public static List<TrackingRecord> getLightningList() { return lightningList; }
 
-    public static void setTraderUuid(UUID player, UUID traderEntity) { traderMap.put(player, traderEntity); }
+    public static void setTraderUuid(UUID player, UUID traderUuid) { traderMap.put(player, traderUuid); }
     public static UUID getTraderUuid(UUID player) { return traderMap.get(player); }
     public static void clearTrader(UUID player) { traderMap.remove(player); }
 
