@@ -1,5 +1,6 @@
 package com.mellador.chronocompassmod.network;
 
+import com.mellador.chronocompassmod.ChronoCompass;
 import com.mellador.chronocompassmod.tracker.TrackerType;
 import com.mellador.chronocompassmod.tracker.TrackingStorage;
 
@@ -12,7 +13,7 @@ import net.minecraft.resources.Identifier;
 import net.minecraft.server.level.ServerPlayer;
 
 public record SetTargetPayload(TrackerType target) implements CustomPacketPayload {
-    public static final Type<SetTargetPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("chrono-compass", "set_target"));
+    public static final Type<SetTargetPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath(ChronoCompass.MOD_ID, "set_target"));
     public static final StreamCodec<FriendlyByteBuf, SetTargetPayload> CODEC = StreamCodec.of(
             (buf, p) -> buf.writeEnum(p.target()),
             buf -> new SetTargetPayload(buf.readEnum(TrackerType.class))

@@ -1,5 +1,6 @@
 package com.mellador.chronocompassmod.network;
 
+import com.mellador.chronocompassmod.ChronoCompass;
 import com.mellador.chronocompassmod.client.ClientTrackerState;
 import com.mellador.chronocompassmod.tracker.TrackerType;
 import com.mellador.chronocompassmod.tracker.TrackingRecord;
@@ -23,7 +24,7 @@ import net.minecraft.server.level.ServerPlayer;
  * Define carga útil (Payload) de dados de trackers (Sync Tracker Data).
  */
 public record SyncTrackerDataPayload(TrackerType activeType, boolean hasTarget, int targetX, int targetY, int targetZ, long deathTicksRemaining) implements CustomPacketPayload {
-    public static final Type<SyncTrackerDataPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath("chrono-compass", "sync_tracker"));
+    public static final Type<SyncTrackerDataPayload> TYPE = new Type<>(Identifier.fromNamespaceAndPath(ChronoCompass.MOD_ID, "sync_tracker"));
     public static final StreamCodec<FriendlyByteBuf, SyncTrackerDataPayload> CODEC = StreamCodec.of(
             (buf, p) -> {
                 buf.writeEnum(p.activeType());

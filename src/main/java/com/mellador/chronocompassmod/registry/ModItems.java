@@ -1,5 +1,6 @@
 package com.mellador.chronocompassmod.registry;
 
+import com.mellador.chronocompassmod.ChronoCompass;
 import com.mellador.chronocompassmod.item.ChronoCompassItem;
 
 import net.fabricmc.fabric.api.creativetab.v1.CreativeModeTabEvents;
@@ -14,7 +15,7 @@ public class ModItems {
     // Item registration requires a ResourceKey<Item>
     private static final ResourceKey<Item> CHRONO_COMPASS_KEY = ResourceKey.create(
             BuiltInRegistries.ITEM.key(),
-            Identifier.fromNamespaceAndPath("chrono-compass", "chrono_compass")
+            Identifier.fromNamespaceAndPath(ChronoCompass.MOD_ID, "chrono_compass")
     );
 
     public static final Item CHRONO_COMPASS = Registry.register(
